@@ -146,9 +146,7 @@ public class Save extends Activity {
                 // ringtoneFileArray.
                 MainActivity.lastFileName = (String) ringtoneNames.get(position);
                 Intent destIntent = new Intent(getApplicationContext(), View_activity.class);
-                // Builds the path from the shared external root, whatever folderPath was chosen
-                // above.
-                destIntent.putExtra("destinationFileName", Environment.getExternalStorageDirectory() + "/My Name Ringtone/" + ringtoneNames.get(position));
+                destIntent.putExtra("destinationFileName", folderPath + "/" + ringtoneNames.get(position));
                 destIntent.putExtra("act_name", "Save");
                 destIntent.putExtra("FileName", ringtoneNames.get(position));
                 startActivity(destIntent);

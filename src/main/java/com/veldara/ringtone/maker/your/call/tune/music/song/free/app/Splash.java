@@ -54,13 +54,13 @@ public class Splash extends Activity {
         });
 
         builder.setView(wv);
-        builder.e("Close", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Close", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.j();
+        builder.show();
     }
 
     @Override

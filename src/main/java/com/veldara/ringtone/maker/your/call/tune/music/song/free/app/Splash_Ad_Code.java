@@ -144,12 +144,12 @@ public class Splash_Ad_Code extends Activity {
     }
 
     void showLoadingIndicator() {
-        adLoadingIndicator.i();
+        adLoadingIndicator.show();
         adLoadingText.setVisibility(View.VISIBLE);
     }
 
     void hideLoadingIndicator() {
-        adLoadingIndicator.f();
+        adLoadingIndicator.hide();
         adLoadingText.setVisibility(View.INVISIBLE);
     }
 
@@ -173,7 +173,7 @@ public class Splash_Ad_Code extends Activity {
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.default_strings);
-        remoteConfig.d().addOnCompleteListener(this,
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this,
                 new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
@@ -204,7 +204,7 @@ public class Splash_Ad_Code extends Activity {
 
             @Override
             public void onUpdate(@NonNull ConfigUpdate configUpdate) {
-                remoteConfig.a().addOnCompleteListener(new OnCompleteListener() {
+                remoteConfig.activate().addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(@NonNull Task task) {
                         // Updates the flag only; an ad load has already been decided by the first

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config, which no reachable registry serves.
+package com.google.firebase.remoteconfig;
+
+public abstract class ConfigUpdate {
+}
