@@ -73,7 +73,8 @@ public class FirebaseRemoteConfig {
         return value == null ? "" : value;
     }
 
-    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
+    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
+        return () -> listeners.remove(listener);
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -45,12 +46,15 @@ public class Splash_Ad_Code extends Activity {
     public static boolean adsSkipped = false;
     public static FirebaseRemoteConfig remoteConfig;
     private String adFlag;
+    private ConfigUpdateListenerRegistration configUpdateRegistration;
 
     /**
      * adsSkipped blocks any later ad or timer from showing again, and clearing the handler stops
-     * the pending fallback.
+     * the pending fallback. Once the screen is finishing, a later call starts nothing.
      */
     public void openFirstPage() {
+        if (isFinishing())
+            return;
         AppOpenManager.skipAppOpenAd = true;
         Intent intent = new Intent(this, FirstPage.class);
         startActivity(intent);
@@ -194,7 +198,7 @@ public class Splash_Ad_Code extends Activity {
                     }
                 });
 
-        remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
 
             @Override
             public void onError(@NonNull FirebaseRemoteConfigException error) {
@@ -233,6 +237,7 @@ public class Splash_Ad_Code extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        configUpdateRegistration.remove();
         // Only the first non-null ad is cleared; if both are set, splashFullscreenAd keeps its
         // reference.
         if (appFullscreenAd != null)

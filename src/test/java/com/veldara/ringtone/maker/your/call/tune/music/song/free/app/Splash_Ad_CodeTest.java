@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +73,19 @@ public class Splash_Ad_CodeTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void configErrorOpensFirstPage() throws Exception {
-        Splash_Ad_Code adScreen = startFromSplash().get();
+    public void configErrorsOpenFirstPageOnceAndDestroyRemovesListener() throws Exception {
+        ActivityController<Splash_Ad_Code> controller = startFromSplash();
         Field listeners = FirebaseRemoteConfig.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
-        for (ConfigUpdateListener listener : (List<ConfigUpdateListener>) listeners.get(Splash_Ad_Code.remoteConfig))
+        List<ConfigUpdateListener> registered = (List<ConfigUpdateListener>) listeners.get(Splash_Ad_Code.remoteConfig);
+        for (ConfigUpdateListener listener : new ArrayList<>(registered)) {
             listener.onError(new FirebaseRemoteConfigException("no connection"));
-        assertOpenedFirstPage(adScreen);
+            listener.onError(new FirebaseRemoteConfigException("no connection"));
+        }
+        assertOpenedFirstPage(controller.get());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        controller.pause().stop().destroy();
+        assertTrue(registered.isEmpty());
     }
 }
