@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +77,7 @@ public class Splash_Ad_CodeTest {
         Field listeners = FirebaseRemoteConfig.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         List<ConfigUpdateListener> registered = (List<ConfigUpdateListener>) listeners.get(Splash_Ad_Code.remoteConfig);
-        for (ConfigUpdateListener listener : new ArrayList<>(registered)) {
+        for (ConfigUpdateListener listener : registered) {
             listener.onError(new FirebaseRemoteConfigException("no connection"));
             listener.onError(new FirebaseRemoteConfigException("no connection"));
         }
