@@ -61,7 +61,7 @@ public class Save extends Activity {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadBannerAd() {
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         fbAdContainer = findViewById(R.id.load_FB_AdMob_ad);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.admob_adaptive_banner));
@@ -99,7 +99,7 @@ public class Save extends Activity {
         // launches.
         ringtoneFiles = new ArrayList<>();
         ringtoneNames = new ArrayList<>();
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         // From API 29 the folder sits in app-specific external storage; older versions use the
         // shared external root.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -144,7 +144,7 @@ public class Save extends Activity {
                 AppOpenManager.skipAppOpenAd = true;
                 // position indexes ringtoneNames, which matches the listing order of
                 // ringtoneFileArray.
-                MainActivity.lastFileName = (String) ringtoneNames.get(position);
+                MainActivity.lastFileName = ringtoneNames.get(position);
                 Intent destIntent = new Intent(getApplicationContext(), View_activity.class);
                 destIntent.putExtra("destinationFileName", folderPath + "/" + ringtoneNames.get(position));
                 destIntent.putExtra("act_name", "Save");

@@ -67,14 +67,14 @@ public class Splash extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        loadingIndicator = findViewById(R.id.avi);
         SampleApplication application = (SampleApplication) getApplication();
         Splash_Ad_Code.adsSkipped = false;
         ArrayList<String> name = new ArrayList<>();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        letsGoButton = (Button) findViewById(R.id.letsgo);
-        termsTextView = (TextView) findViewById(R.id.terms_and_conditions);
-        privacyTextView = (TextView) findViewById(R.id.privacy);
+        letsGoButton = findViewById(R.id.letsgo);
+        termsTextView = findViewById(R.id.terms_and_conditions);
+        privacyTextView = findViewById(R.id.privacy);
         // "isfirst" defaults to true, so a fresh install shows the button and the terms and
         // privacy links.
         isFirst = preferences.getBoolean("isfirst", true);

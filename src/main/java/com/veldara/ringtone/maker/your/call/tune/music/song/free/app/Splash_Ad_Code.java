@@ -169,8 +169,8 @@ public class Splash_Ad_Code extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashcodelay);
         handler = new Handler();
-        adLoadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi_ad);
-        adLoadingText = (TextView) findViewById(R.id.ad_lod_text);
+        adLoadingIndicator = findViewById(R.id.avi_ad);
+        adLoadingText = findViewById(R.id.ad_lod_text);
         // The timer starts before remote config, so the timeout covers the config fetch too.
         startLoading();
         remoteConfig = FirebaseRemoteConfig.getInstance();

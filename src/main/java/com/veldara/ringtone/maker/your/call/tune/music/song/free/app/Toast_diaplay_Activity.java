@@ -23,10 +23,10 @@ public class Toast_diaplay_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toast_diaplay);
-        ImageView toastImageAnimation = (ImageView) findViewById(R.id.toast_anim_image);
-        headingText = (TextView) findViewById(R.id.toast_heading);
-        subHeadingText = (TextView) findViewById(R.id.toast_sub_heading);
-        toastLayout = (RelativeLayout) findViewById(R.id.custom_toast_layout);
+        ImageView toastImageAnimation = findViewById(R.id.toast_anim_image);
+        headingText = findViewById(R.id.toast_heading);
+        subHeadingText = findViewById(R.id.toast_sub_heading);
+        toastLayout = findViewById(R.id.custom_toast_layout);
         toastImageAnimation.setBackgroundResource(R.drawable.toastanim);
         toastAnimation = (AnimationDrawable) toastImageAnimation.getBackground();
         toastAnimation.start();
