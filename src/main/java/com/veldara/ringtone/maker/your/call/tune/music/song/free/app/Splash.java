@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import java.util.ArrayList;
-
 /**
  * First screen; it asks for agreement on first run and moves straight on to Splash_Ad_Code
  * afterwards.
@@ -68,9 +66,7 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         loadingIndicator = findViewById(R.id.avi);
-        SampleApplication application = (SampleApplication) getApplication();
         Splash_Ad_Code.adsSkipped = false;
-        ArrayList<String> name = new ArrayList<>();
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         letsGoButton = findViewById(R.id.letsgo);
         termsTextView = findViewById(R.id.terms_and_conditions);
@@ -99,7 +95,7 @@ public class Splash extends Activity {
                 // nothing.
                 try {
                     if (NetworkUtils.isOnline(getApplicationContext())) {
-                        showWebPage(String.format("http://cdn.example/moreapps/terms-and-conditions.html"), "Terms and Conditions");
+                        showWebPage("http://cdn.example/moreapps/terms-and-conditions.html", "Terms and Conditions");
                     } else {
                         Toast.makeText(Splash.this, "Please connect to internet", Toast.LENGTH_SHORT).show();
                     }
@@ -113,7 +109,7 @@ public class Splash extends Activity {
             public void onClick(View v) {
                 try {
                     if (NetworkUtils.isOnline(getApplicationContext())) {
-                        showWebPage(String.format("http://cdn.example/moreapps/privacy-policy.html"), "Privacy Policy");
+                        showWebPage("http://cdn.example/moreapps/privacy-policy.html", "Privacy Policy");
                     } else {
                         Toast.makeText(Splash.this, "Please connect to internet", Toast.LENGTH_SHORT).show();
                     }
