@@ -102,7 +102,7 @@ public class Save extends Activity {
         listView = findViewById(R.id.listview);
         // From API 29 the folder sits in app-specific external storage; older versions use the
         // shared external root.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             folderPath = getExternalFilesDir(null) + "/My Name Ringtone";
         } else {
             folderPath = Environment.getExternalStorageDirectory().toString() + "/My Name Ringtone";

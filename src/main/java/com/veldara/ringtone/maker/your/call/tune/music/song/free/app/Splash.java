@@ -122,7 +122,7 @@ public class Splash extends Activity {
 
         // Both branches do the same thing: after the first run the links are hidden and the ad
         // screen opens.
-        if (Build.VERSION.SDK_INT < 23 && !isFirst) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !isFirst) {
             letsGoButton.setVisibility(View.GONE);
             termsTextView.setVisibility(View.GONE);
             privacyTextView.setVisibility(View.GONE);
