@@ -44,8 +44,8 @@ public class Splash extends Activity {
         wv.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView url, String urldisplay) {
-                url.loadUrl(urldisplay);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 return true;
             }
 
